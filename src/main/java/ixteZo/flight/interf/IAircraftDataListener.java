@@ -1,0 +1,7 @@
+package ixteZo.flight.interf;
+
+import ixteZo.simulation.FlightSimulationData;
+
+public interface IAircraftDataListener {
+    void updateFlightData(FlightSimulationData flightData);
+}

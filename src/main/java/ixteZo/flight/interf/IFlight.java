@@ -1,0 +1,7 @@
+package ixteZo.flight.interf;
+
+public interface IFlight {
+    
+    IPositionData getPositionDataAt(int time);
+    
+}
