@@ -1,0 +1,24 @@
+package ixteZo.util;
+
+public class OrtoDistance {
+
+	private static final double EARTH_RADIUS_KM = 6371.0;
+
+	/**
+	 * Great circle (orthodromic) distance between two points
+	 * 
+	 * @param lat1 latitude of the first point in decimal degrees
+	 * @param lon1 longitude of the first point in decimal degrees
+	 * @param lat2 latitude of the second point in decimal degrees
+	 * @param lon2 longitude of the second point in decimal degrees
+	 * @return distance in km
+	 */
+	public static double ortoDistance(double lat1, double lon1, double lat2, double lon2) {
+		double dLat = Math.toRadians(lat2 - lat1);
+		double dLon = Math.toRadians(lon2 - lon1);
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+				* Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return EARTH_RADIUS_KM * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+	}
+
+}
