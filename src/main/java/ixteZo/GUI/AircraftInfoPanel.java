@@ -44,7 +44,7 @@ public class AircraftInfoPanel extends JPanel implements IAircraftDataListener {
                 String.format("%.4f, %.4f", fsd.getLatitude(), fsd.getLongitude())};
         }
         for (int i = 0; i < NAMES.length; i++) {
-            valueLabels[i].setText(values[i]);
+            valueLabels[i].setText(fsd == null ? "" : values[i]);
         }
     }
 }
