@@ -5,6 +5,7 @@ import ixteZo.simulation.FlightSimulationData;
 import ixteZo.util.StringFunctions;
 
 import java.awt.GridLayout;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -37,6 +38,7 @@ public class AircraftInfoPanel extends JPanel implements IAircraftDataListener {
     @Override
     public void updateFlightData(FlightSimulationData fsd) {
         String[] values = new String[NAMES.length];
+        Arrays.fill(values, "");
         if (fsd != null) {
             values = new String[]{fsd.getCallsign(), fsd.getAcType(), fsd.getOrigin(), fsd.getDestination(),
                 Integer.toString(fsd.getPosition().getFl()), String.format("%.0f", fsd.getGroundSpeed()),
@@ -44,7 +46,7 @@ public class AircraftInfoPanel extends JPanel implements IAircraftDataListener {
                 String.format("%.4f, %.4f", fsd.getLatitude(), fsd.getLongitude())};
         }
         for (int i = 0; i < NAMES.length; i++) {
-            valueLabels[i].setText(fsd == null ? "" : values[i]);
+            valueLabels[i].setText(values[i]);
         }
     }
 }
