@@ -3,7 +3,6 @@ package ixteZo.flight;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import ixteZo.flight.interf.IPositionData;
 import ixteZo.reader.SO6File;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -43,8 +42,7 @@ class TrafficFlightTest {
 
     @Test
     void timeToMergePointCountsDown() {
-        IPositionData first = flight.getPositionDataAt(36000);
-        assertEquals(600, first.getTimeToCF());
+        assertEquals(600, flight.getPositionDataAt(36000).getTimeToCF());
         assertEquals(450, flight.getPositionDataAt(36150).getTimeToCF());
         assertEquals(0, flight.getPositionDataAt(36600).getTimeToCF());
     }
