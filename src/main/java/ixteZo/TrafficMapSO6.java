@@ -78,6 +78,7 @@ public class TrafficMapSO6 {
 			point4D.setTime(StringFunctions.timeString2Seconds(traffic.getTimeEndSeg()));
 			trafficPoint.calculateGroundSpeed(point4D);
 			trafficPoint.setSecondsToNextPoint(point4D);
+			trafficPoint.setNextPoint4D(point4D);
 			flight.setTrafficPoint(trafficPoint);
 			
 			if (traffic.getSegmentIdent().endsWith(waypointCF)) {

@@ -77,7 +77,7 @@ public class TrafficFlight implements IFlight {
         Integer key = trafficPoint.getSequence();
         this.trafficPointMap.put(key, trafficPoint);
         timeMin = Integer.min(timeMin, trafficPoint.getPoint4D().getTime());
-        timeMax = Integer.max(timeMax, trafficPoint.getPoint4D().getTime());
+        timeMax = Integer.max(timeMax, trafficPoint.getPoint4D().getTime() + trafficPoint.getSecondsToNextPoint());
     }
 
     /**
@@ -122,8 +122,7 @@ public class TrafficFlight implements IFlight {
         if (time == lastPoint.getTime()) {
             point4D = lastPoint;
         } else {
-            int key = lastTrafficPoint.getSequence() + 1;
-            Point4D nextPoint = trafficPointMap.get(key).getPoint4D();
+            Point4D nextPoint = lastTrafficPoint.getNextPoint4D();
             int timeBegin = lastPoint.getTime();
             int secFlownInSeg = time - timeBegin;
             double latBegin = lastPoint.getLat();

@@ -21,6 +21,8 @@ public class TrafficPoint {
     private double groundSpeed;
     //time in seconds until next point
     private int secondsToNextPoint;
+    //next point, the end of the segment
+    private Point4D nextPoint4D;
 
     public TrafficPoint() {
     }
@@ -37,6 +39,14 @@ public class TrafficPoint {
      */
     public void setPoint4D(Point4D point4D) {
         this.point4D = point4D;
+    }
+
+    public Point4D getNextPoint4D() {
+        return nextPoint4D;
+    }
+
+    public void setNextPoint4D(Point4D nextPoint4D) {
+        this.nextPoint4D = nextPoint4D;
     }
 
     public int getSequence() {

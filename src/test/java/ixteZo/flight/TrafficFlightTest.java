@@ -24,6 +24,12 @@ class TrafficFlightTest {
         assertEquals(50.35, p.getLat(), 1e-4);
         assertEquals(8.05, p.getLon(), 1e-4);
         assertEquals(105, p.getFl());
+
+        // the last segment, RIDAN_EDDF from 10:10:00 to 10:11:00, FL 60 to 0, is flown too
+        p = flight.getPositionDataAt(36630).getPosition();
+        assertEquals(50.0167, p.getLat(), 1e-4);
+        assertEquals(8.535, p.getLon(), 1e-4);
+        assertEquals(30, p.getFl());
     }
 
     @Test
@@ -37,7 +43,7 @@ class TrafficFlightTest {
     @Test
     void noPositionOutsideTheFlightTimes() {
         assertNull(flight.getPositionDataAt(35999));
-        assertNull(flight.getPositionDataAt(36601));
+        assertNull(flight.getPositionDataAt(36660));
     }
 
     @Test
