@@ -99,6 +99,7 @@ public class Simulation extends Thread {
     public synchronized void stopRunning() {
         this.isRunning = false;
         this.stopSimulation = true;
+        this.isPause = false;
     }
 
     private synchronized boolean checkRunning() {

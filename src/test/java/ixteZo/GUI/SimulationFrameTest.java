@@ -156,6 +156,15 @@ class SimulationFrameTest {
         click("buttonStartFrame2");
         waitFor(() -> text("buttonStartFrame2").equals("Start"));
         assertEquals("10:06:00", text("textFieldTime"));
+
+        // Cancel while paused ends the simulation thread
+        click("buttonStartFrame2");
+        click("buttonStartFrame2");
+        Thread.sleep(300);
+        Simulation simulation = get("simulation");
+        click("buttonCancelFrame2");
+        simulation.join(2000);
+        assertFalse(simulation.isAlive());
     }
 
     @Test
