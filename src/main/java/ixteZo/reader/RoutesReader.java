@@ -6,7 +6,6 @@ import ixteZo.util.StringFunctions;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
@@ -33,15 +32,13 @@ public class RoutesReader {
 
         List<String> wpIFList = new LinkedList<>(Arrays.asList(waypointsIF));
 
-        try {
-            String directoryFiles = new Reader().getDirectoryApproxRoutes();
-            File file = new File(directoryFiles + "/" + filename);
-            FileInputStream fis = new FileInputStream(file);
-
-            XSSFWorkbook wb = new XSSFWorkbook(fis);
+        String directoryFiles = new Reader().getDirectoryApproxRoutes();
+        File file = new File(directoryFiles + "/" + filename);
+        try (FileInputStream fis = new FileInputStream(file);
+                XSSFWorkbook wb = new XSSFWorkbook(fis)) {
             XSSFSheet sheet = wb.getSheetAt(0);
 
-            int rows = sheet.getPhysicalNumberOfRows();
+            int rows = sheet.getLastRowNum() + 1;
             int cols = 0;
             int tmp = 0;
 
@@ -83,8 +80,6 @@ public class RoutesReader {
                     wpData.setLon(StringFunctions.dms2decimalDegrees(dmsX));
                 }     
             }
-        } catch (FileNotFoundException exc) {
-            System.out.println("File not found: " + exc.getMessage());
         }
         boolean rightRoute = mergePointValidation && wpIFList.isEmpty();
         if (!rightRoute){
