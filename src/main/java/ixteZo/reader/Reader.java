@@ -124,7 +124,7 @@ public class Reader {
             if (sheet == null) {
                 throw new Exception("Sheet " + sheetName + " missing in " + INPUT_DATA);
             }
-            for (int i = 1; i < sheet.getPhysicalNumberOfRows(); i++) {
+            for (int i = 1; i <= sheet.getLastRowNum(); i++) {
                 XSSFRow row = sheet.getRow(i);
                 if (row != null) {
                     entries.add(new String[]{row.getCell(0).toString().trim(), row.getCell(1).toString().trim()});
