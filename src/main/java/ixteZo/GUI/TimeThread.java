@@ -7,6 +7,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 public class TimeThread extends Thread {
 
@@ -57,7 +58,7 @@ public class TimeThread extends Thread {
                 //If timer ended itself naturally, as opposed to stop being pressed.
                 if (!checkStopTimer()) {
                     stopTimer(true);
-                    startButton.setText("Start");
+                    SwingUtilities.invokeLater(() -> startButton.setText("Start"));
                 }
             }
         }
