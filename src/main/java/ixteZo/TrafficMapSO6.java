@@ -58,6 +58,8 @@ public class TrafficMapSO6 {
 	}
 
 	private void fillSegmentValues(TrafficFlight flight, List<Traffic> trafficList) {
+		// times after midnight of the flight's first date count on from 24:00
+		String firstDate = trafficList.get(0).getDateBeginSeg();
 		for (Traffic traffic : trafficList) {
 			TrafficPoint trafficPoint = new TrafficPoint();
 			trafficPoint.setDistanceToNextPoint(traffic.getSegmentLength());
@@ -68,21 +70,21 @@ public class TrafficMapSO6 {
 			point4D.setFl(traffic.getFlBeginSeg());
 			point4D.setLatFromMindecToDegrees(traffic.getLatBeginSeg());
 			point4D.setLonFromMindecToDegrees(traffic.getLonBeginSeg());
-			point4D.setTime(StringFunctions.timeString2Seconds(traffic.getTimeBeginSeg()));
+			point4D.setTime(StringFunctions.timeString2Seconds(traffic.getTimeBeginSeg()) + (traffic.getDateBeginSeg().equals(firstDate) ? 0 : 86400));
 			trafficPoint.setPoint4D(point4D);
 
 			point4D = new Point4D();
 			point4D.setFl(traffic.getFlEndSeg());
 			point4D.setLatFromMindecToDegrees(traffic.getLatEndSeg());
 			point4D.setLonFromMindecToDegrees(traffic.getLonEndSeg());
-			point4D.setTime(StringFunctions.timeString2Seconds(traffic.getTimeEndSeg()));
+			point4D.setTime(StringFunctions.timeString2Seconds(traffic.getTimeEndSeg()) + (traffic.getDateEndSeg().equals(firstDate) ? 0 : 86400));
 			trafficPoint.calculateGroundSpeed(point4D);
 			trafficPoint.setSecondsToNextPoint(point4D);
 			trafficPoint.setNextPoint4D(point4D);
 			flight.setTrafficPoint(trafficPoint);
 			
 			if (traffic.getSegmentIdent().endsWith(waypointCF)) {
-				flight.setTimeCF(StringFunctions.timeString2Seconds(traffic.getTimeEndSeg()));
+				flight.setTimeCF(point4D.getTime());
 			}
 		}
     }
