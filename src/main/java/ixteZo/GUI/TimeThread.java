@@ -24,7 +24,7 @@ public class TimeThread extends Thread {
     will restart and wait until the user presses a new start button*/
     @Override
     public void run() {
-        this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime));
+        SwingUtilities.invokeLater(() -> this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime)));
 
         while (checkRunning()) {
             if (checkStopTimer()) {
@@ -38,10 +38,11 @@ public class TimeThread extends Thread {
                 long sleepTime = 1000 / simulationSpeed;
                 for (int i = startTime; i <= endTime; i++) {
                     if (checkStopTimer()) {
-                        this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime));
+                        SwingUtilities.invokeLater(() -> this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime)));
                         break;
                     }
-                    this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(i));
+                    String time = StringFunctions.secondsToTimeStringFormated(i);
+                    SwingUtilities.invokeLater(() -> this.textFieldTime.setText(time));
                     try {
                         sleep(sleepTime);
                     } catch (InterruptedException ex) {
