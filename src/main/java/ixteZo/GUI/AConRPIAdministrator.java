@@ -35,7 +35,6 @@ public class AConRPIAdministrator {
 	public void setChosenAC(Point point) {
 		boolean clickedOnAC = false;
 		for (ACPositionOnRPI acPosition : positionMap.values()) {
-			acPosition.getPosition().getX();
 			double y = acPosition.getPosition().getY();
 			if (y > point.getY() - 10 && y < point.getY() + 10) {
 				if (this.chosenAC != null

@@ -39,8 +39,6 @@ public class RoutesReader {
             XSSFSheet sheet = wb.getSheetAt(0);
 
             int rows = sheet.getLastRowNum() + 1;
-            int cols = 0;
-            int tmp = 0;
 
             ApproximationRoute aproxRoute = null;
 
