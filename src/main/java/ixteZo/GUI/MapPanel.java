@@ -189,8 +189,6 @@ public class MapPanel extends JPanel implements ITrafficListener, IAircraftDataL
 	}
 
 	private void paintApproximation(Graphics2D g) {
-		Graphics2D g2 = g;
-
 		Path2D path = new Path2D.Double(Path2D.WIND_EVEN_ODD);
 
 		for (int i = 0; i < map.data.length; i++) {
@@ -213,8 +211,8 @@ public class MapPanel extends JPanel implements ITrafficListener, IAircraftDataL
 			}
 		}
 
-		g2.setColor(Color.blue);
-		g2.draw(path);
+		g.setColor(Color.blue);
+		g.draw(path);
 
 	}
 

@@ -146,8 +146,6 @@ public class RPIPanel extends JPanel implements ITrafficListener, IAircraftDataL
     */
     public void paintLinesRPI(Graphics2D g) {
 
-        Graphics2D g2 = (Graphics2D) g;
-
         Path2D path = new Path2D.Double(Path2D.WIND_EVEN_ODD);
 
         // Set the Polygons points
@@ -176,8 +174,8 @@ public class RPIPanel extends JPanel implements ITrafficListener, IAircraftDataL
         path.closePath();
 
         //Finally set the color and draw the path
-        g2.setColor(Color.black);
-        g2.draw(path);
+        g.setColor(Color.black);
+        g.draw(path);
     }
 
     /**
