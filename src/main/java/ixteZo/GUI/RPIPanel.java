@@ -121,7 +121,7 @@ public class RPIPanel extends JPanel implements ITrafficListener, IAircraftDataL
         for (int i = 0; i < this.ymax; i++) {
             Map.Polygon polygon = new Map.Polygon(numPoint);
 
-            for (int j = 0; j < 2; j++) {
+            for (int j = 0; j < numPoint; j++) {
 
                 if (j == 0) {
                     Map.Polygon.Point point = new Map.Polygon.Point("RPI_line", i, xmin);
