@@ -131,11 +131,11 @@ public class TrafficFlight implements IFlight {
             double lonEnd = nextPoint.getLon();
             int flBegin = lastPoint.getFl();
             int flEnd = nextPoint.getFl();
-            double b = (double) secFlownInSeg / (double) lastTrafficPoint.getSecondsToNextPoint();
+            double fractionFlown = (double) secFlownInSeg / lastTrafficPoint.getSecondsToNextPoint();
 
-            point4D.setLat(latBegin + (latEnd - latBegin) * b);
-            point4D.setLon(lonBegin + (lonEnd - lonBegin) * b);
-            point4D.setFl((int) (flBegin + (flEnd - flBegin) * b));
+            point4D.setLat(latBegin + (latEnd - latBegin) * fractionFlown);
+            point4D.setLon(lonBegin + (lonEnd - lonBegin) * fractionFlown);
+            point4D.setFl((int) (flBegin + (flEnd - flBegin) * fractionFlown));
             point4D.setTime(time);
         }
         position.setPoint4D(point4D);
