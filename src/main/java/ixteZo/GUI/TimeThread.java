@@ -24,7 +24,7 @@ public class TimeThread extends Thread {
     will restart and wait until the user presses a new start button*/
     @Override
     public void run() {
-        SwingUtilities.invokeLater(() -> this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime)));
+        showTime(startTime);
 
         while (checkRunning()) {
             if (checkStopTimer()) {
@@ -38,11 +38,10 @@ public class TimeThread extends Thread {
                 long sleepTime = 1000 / simulationSpeed;
                 for (int i = startTime; i <= endTime; i++) {
                     if (checkStopTimer()) {
-                        SwingUtilities.invokeLater(() -> this.textFieldTime.setText(StringFunctions.secondsToTimeStringFormated(startTime)));
+                        showTime(startTime);
                         break;
                     }
-                    String time = StringFunctions.secondsToTimeStringFormated(i);
-                    SwingUtilities.invokeLater(() -> this.textFieldTime.setText(time));
+                    showTime(i);
                     try {
                         sleep(sleepTime);
                     } catch (InterruptedException ex) {
@@ -63,6 +62,12 @@ public class TimeThread extends Thread {
                 }
             }
         }
+    }
+
+    //shows the time in the time field, on the event dispatch thread
+    private void showTime(int seconds) {
+        String time = StringFunctions.secondsToTimeStringFormated(seconds);
+        SwingUtilities.invokeLater(() -> this.textFieldTime.setText(time));
     }
 
     public synchronized void stopTimer(boolean stop) {
